@@ -1,0 +1,202 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+import android.util.Log;
+
+import channels.ChannelException;
+
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import common.NullChecks;
+import common.ProductInfo;
+import common.PurchaseResult;
+import common.TokenListener;
+
+import errors.ErrorCallback;
+import errors.ErrorCode;
+
+import gmsapi.ResolvableStatusException;
+import gmsapi.StatusException;
+
+import inapp.PurchaseService;
+import inapp.SafeChannel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import taskutils.CallbackExecutors;
+
+/**
+ * Handles task failures, purchase tokens and task continuations using three captured values.
+ */
+public final class TaskResultHandler implements OnFailureListener, TokenListener, Continuation {
+
+    /**
+     * Represents the first captured value, whose type depends on the callback in use.
+     */
+    public final Object listA;
+
+    /**
+     * Represents the second captured value, whose type depends on the callback in use.
+     */
+    public final Object listB;
+
+    /**
+     * Represents the third captured value, whose type depends on the callback in use.
+     */
+    public final Object listC;
+
+    /**
+     * Constructs a new instance of the {@code TaskResultHandler} class.
+     *
+     * @param listA The value to assign to the {@code listA} field.
+     * @param listB The value to assign to the {@code listB} field.
+     * @param listC The value to assign to the {@code listC} field.
+     */
+    public TaskResultHandler(final Object listA, final Object listB, final Object listC) {
+        this.listA = listA;
+        this.listB = listB;
+        this.listC = listC;
+    }
+
+    /**
+     * Called when a token is received; once there is a token for every product, all tokens are sent.
+     *
+     * @param billingResult the {@link PurchaseResult} associated with the token result.
+     * @param s the received token as a {@link String}.
+     */
+    @Override
+    public void onToken(PurchaseResult billingResult, String s) {
+        // Cast the fields to their expected types.
+        ArrayList<String> array = (ArrayList<String>) listA;
+        // In this callback listA collects tokens, listB lists the products and listC is the reply
+        // channel.
+        List<ProductInfo> productDetailsList = (List<ProductInfo>) listB;
+        SafeChannel safeChannel = (SafeChannel) listC;
+
+        ArrayList<ProductInfo> products = PurchaseService.products;
+        NullChecks.checkParameter(array, "$array");
+        NullChecks.checkParameter(productDetailsList, "$productDetailsList");
+        NullChecks.checkParameter(safeChannel, "$safeChannel");
+        NullChecks.checkParameter(s, "outToken");
+
+        // Add the token to the array.
+        array.add(s);
+
+        // The reply is sent when the token count reaches the product count. Example: with 3
+        // products the third token sends once. Tokens are not deduplicated, so a repeated token
+        // also counts.
+        if (productDetailsList.size() == array.size()) {
+            // If all products are accounted for, send the array as a response through safeChannel.
+            try {
+                // The list's string form is sent, for example "[a, b]".
+                safeChannel.success(array.toString());
+            } catch (ChannelException e) {
+                // A channel failure is only logged; nothing else is told.
+                String message = e.getMessage();
+                NullChecks.checkNotNull(message);
+                Log.e("InappPurchasePlugin", message);
+            }
+        }
+    }
+
+    /**
+     * Called when a location settings check fails.
+     * Tries to resolve the failure or to start the updates, and otherwise reports the error.
+     *
+     * @param e the exception describing the failure.
+     */
+    @Override
+    public void onFailure(Exception e) {
+        // In this callback listA is the updates client, listB an optional activity and listC the
+        // error callback.
+        LocationUpdatesClient g = (LocationUpdatesClient) listA;
+        Activity activity = (Activity) listB;
+        ErrorCallback errorCallback = (ErrorCallback) listC;
+
+        ErrorCode failureReason = ErrorCode.locationServicesDisabled;
+
+        // A resolvable failure with no activity falls through to the error callback.
+        if (e instanceof ResolvableStatusException) {
+            if (activity != null) {
+
+                // Treat the exception as resolvable.
+
+                StatusException resolvable = (ResolvableStatusException) e;
+                // Status code 6: resolution required.
+                if (resolvable.getStatusCode() == 6) {
+                    // Try to start resolution for the resolvable exception.
+                    try {
+                        int requestCode = g.activityRequestCode;
+                        PendingIntent resolution = resolvable.getStatus().resolution;
+                        // With no resolution intent this returns without calling the error
+                        // callback.
+                        if (resolution == null) {
+                            // Return early if no PendingIntent is available for resolution.
+                            return;
+                        }
+                        Objects.requireNonNull(resolution, "null reference");
+                        // The outcome comes back to the activity's result callback under the
+                        // client's request code.
+                        activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
+                        return; // Return if resolution was started.
+                    } catch (IntentSender.SendIntentException sendEx) {
+                        // Suppress SendIntentException and proceed to the default error callback.
+                    }
+                }
+            }
+        } else {
+            // Status code 8502: settings change unavailable; start the updates anyway.
+            if (((StatusException) e).getStatusCode() == 8502) {
+                // Here e must be a StatusException; other exception types fail the cast.
+                g.startUpdates(g.pendingRequest);
+                return;
+            }
+        }
+        // Invoke the error callback for the default failure scenario.
+        errorCallback.onError(failureReason);
+    }
+
+    /**
+     * Forwards the outcome of the given task to the captured {@link TaskCompletionSource}.
+     *
+     * @param task the completed task, which may contain a result or exception.
+     * @return a task completed with {@code null}.
+     */
+    @Override
+    public Object then(final Task task) {
+        // In this callback listA is the outer completion source, listB a shared cancel flag and
+        // listC the token source to cancel.
+        TaskCompletionSource tcs = (TaskCompletionSource) listA;
+        AtomicBoolean isCancelled = (AtomicBoolean) listB;
+        CancellationTokenSource cts = (CancellationTokenSource) listC;
+        Executor executor = CallbackExecutors.immediate;
+
+        // trySet calls ignore later outcomes once the source is done, so the first completion
+        // wins. A cancelled task sets the flag and cancels only when the flag was already set.
+        if (task.isSuccessful()) {
+            // Set the result of the inner task if successful.
+            tcs.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            // Propagate the exception from the inner task.
+            tcs.trySetException(task.getException());
+        } else if (isCancelled.getAndSet(true)) {
+            // Cancel once the flag had already been set by an earlier completion.
+            cts.cancel();
+        }
+
+        // The returned task is always a completed null result; the real outcome travels only
+        // through the completion source.
+        return Tasks.forResult(null);
+    }
+}
