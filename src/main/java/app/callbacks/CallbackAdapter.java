@@ -645,7 +645,7 @@ public final class CallbackAdapter implements OnCompleteListener, CompleterAdapt
                 RegistrationClient instance = ((RegistrationClient) target);
 
                 // A task that failed with an IOException rethrows it here unchanged.
-                Bundle results = (Bundle) task.getResult(IOException.class);
+                Bundle results = (Bundle) ((Task<?>) task).getResult(IOException.class);
 
                 if (results == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");

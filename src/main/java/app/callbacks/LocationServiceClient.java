@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** A client of the location service. */
+public interface LocationServiceClient {
+}

@@ -1,0 +1,5 @@
+package authtypes;
+
+/** A cached auth session. */
+public final class SessionEntry {
+}

@@ -1,0 +1,6 @@
+package cameraplugin;
+
+/** Takes a rotation update. */
+public interface RotationReceiver {
+    void updateRotation(int rotation, int previous);
+}

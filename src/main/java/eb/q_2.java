@@ -1,0 +1,18 @@
+package eb;
+
+/** One stack frame of a crash report thread; file may be null. */
+public final class q_2 {
+    public final long pc;
+    public final String symbol;
+    public final String file;
+    public final long offset;
+    public final int importance;
+
+    public q_2(long pc, String symbol, String file, long offset, int importance) {
+        this.pc = pc;
+        this.symbol = symbol;
+        this.file = file;
+        this.offset = offset;
+        this.importance = importance;
+    }
+}

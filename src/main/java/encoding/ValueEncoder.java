@@ -1,0 +1,5 @@
+package encoding;
+
+/** Encodes values for the transport. */
+public interface ValueEncoder {
+}

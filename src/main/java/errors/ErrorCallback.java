@@ -1,0 +1,6 @@
+package errors;
+
+/** Takes an error. */
+public interface ErrorCallback {
+    void onError(ErrorCode code);
+}

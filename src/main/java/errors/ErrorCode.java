@@ -1,0 +1,6 @@
+package errors;
+
+/** Error codes reported to callers. */
+public enum ErrorCode {
+    locationServicesDisabled
+}

@@ -1,0 +1,7 @@
+package fa;
+
+/** Key serializing. */
+public final class d_2 {
+    public interface a {
+    }
+}

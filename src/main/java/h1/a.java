@@ -1,0 +1,13 @@
+package h1;
+
+import android.util.JsonReader;
+
+import java.io.IOException;
+
+/** JSON reading helpers. */
+public final class a {
+    /** The next name of the current object. */
+    public static String c(JsonReader reader) throws IOException {
+        return reader.nextName();
+    }
+}

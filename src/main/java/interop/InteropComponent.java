@@ -1,0 +1,5 @@
+package interop;
+
+/** A component that another SDK provides. */
+public interface InteropComponent {
+}

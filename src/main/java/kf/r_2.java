@@ -1,0 +1,6 @@
+package kf;
+
+/** A reply callback. */
+public interface r_2 {
+    void a(Object reply);
+}

@@ -1,0 +1,19 @@
+package o6;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** A crash shield: remembers which classes threw, so that they are skipped afterwards. */
+public final class a {
+    private static final Set<Object> crashed = new HashSet<>();
+
+    /** Whether the class threw before. */
+    public static synchronized boolean b(Object owner) {
+        return crashed.contains(owner);
+    }
+
+    /** Records that the class threw. */
+    public static synchronized void a(Throwable error, Object owner) {
+        crashed.add(owner);
+    }
+}

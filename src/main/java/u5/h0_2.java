@@ -1,0 +1,6 @@
+package u5;
+
+/** Logging behaviours. */
+public enum h0_2 {
+    APP_EVENTS
+}

@@ -1,0 +1,6 @@
+package ve;
+
+/** A reply callback. */
+public interface l0_2 {
+    void a(Object reply);
+}
