@@ -5,9 +5,12 @@ import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.util.JsonReader;
 
-import fa.s_2;
-import fa.t_2;
-import fa.u_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import fa.ProtoKeySerialization;
+import fa.ProtoParametersSerialization;
+import fa.Serialization;
 
 import i5.w_2;
 
@@ -23,15 +26,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import ka.i0_2;
-import ka.k0_2;
+import ka.OutputPrefixType;
+import ka.XChaCha20Poly1305Key;
 
 import kf.d1_2;
 import kf.q_2;
 import kf.r_2;
 import kf.y0_2;
-
-import la.z_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,15 +46,14 @@ import ve.b0_2;
 import ve.l0_2;
 import ve.r0_2;
 
-import z9.e0_2;
-import z9.f0_2;
+import z9.XChaCha20Poly1305Parameters;
 
 /**
  * One instance per behaviour. Every interface method switches on type, so a method only does
  * something for the type values its switch names, and any other value falls to that method's
  * default branch.
  */
-public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.b_2.a, fa.n_2.a, fa.d_2.a, uc.f_2.a, fb.a.a_2, b0_2.a.a_2, l0_2, b0_2.q_2.a, b0_2.o0_2.a, r0_2, r_2, kf.k_2.p_2.a, kf.k_2.a0_2.a, kf.k_2.x_2.a, q_2 {
+public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParser.KeyParsingFunction, fa.ParametersParser.ParametersParsingFunction, fa.KeySerializer.KeySerializationFunction, uc.f_2.a, fb.a.a_2, b0_2.a.a_2, l0_2, b0_2.q_2.a, b0_2.o0_2.a, r0_2, r_2, kf.k_2.p_2.a, kf.k_2.a0_2.a, kf.k_2.x_2.a, q_2 {
     public static final DispatchCallback VARIANT_1 = new DispatchCallback(1);
     public static final DispatchCallback VARIANT_2 = new DispatchCallback(2);
     public static final DispatchCallback VARIANT_3 = new DispatchCallback(3);
@@ -322,35 +322,31 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.b_2.a, f
     /**
      * Builds a key object from a serialized key: type 8 for AES-EAX, type 9 for AES-GCM-SIV, and
      * any other type for XChaCha20-Poly1305. A wrong type URL throws IllegalArgumentException
-     * rather than GeneralSecurityException. A z_2 from parsing becomes a GeneralSecurityException.
+     * rather than GeneralSecurityException. An InvalidProtocolBufferException from parsing becomes a GeneralSecurityException.
      */
     @Override
-    public a1.h_2 f(u_2 options, zg.a access) throws GeneralSecurityException {
+    public a1.Key parseKey(Serialization options, zg.SecretKeyAccess access) throws GeneralSecurityException {
         switch (this.type) {
             case 8: {
-                s_2 serialization = (s_2) options;
-                fa.n_2<z9.l_2, t_2> parser = z9.m_2.a;
-                if (!serialization.a.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+                ProtoKeySerialization serialization = (ProtoKeySerialization) options;
+                if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
                 }
                 try {
-                    if (false) {
-                        throw (z_2) null;
-                    }
-                    ka.i key = ka.i.N(serialization.c, la.o_2.a());
+                    ka.AesEaxKey key = ka.AesEaxKey.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                     // Only key version 0 is accepted, and other versions are rejected before any
                     // size is checked.
-                    if (key.L() != 0) {
+                    if (key.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    int size = key.J().size();
+                    int size = key.getKeyValue().size();
                     // Key sizes are in bytes and must be 16, 24 or 32. For example, a 20-byte key
                     // fails here.
                     if (size != 16 && size != 24 && size != 32) {
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(size)));
                     }
                     Integer keySize = size;
-                    int ivLength = key.K().I();
+                    int ivLength = key.getParams().getIvSize();
                     // The IV length comes from the key's own parameters and must be 12 or 16
                     // bytes. The tag size is always 16.
                     if (ivLength != 12 && ivLength != 16) {
@@ -358,27 +354,27 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.b_2.a, f
                     }
                     Integer ivSize = ivLength;
                     Integer tagSize = 16;
-                    i0_2 prefixType = serialization.e;
-                    // Prefix-type ordinal 1 maps to b, 2 and 4 both map to c, and 3 maps to d.
+                    OutputPrefixType prefixType = serialization.outputPrefixType;
+                    // Prefix-type ordinal 1 maps to TINK, 2 and 4 both map to CRUNCHY, and 3 maps to NO_PREFIX.
                     // Ordinal 0 and any other value throw. The same table is repeated in the other
                     // two branches, and all three must stay in step.
                     int ordinal = prefixType.ordinal();
-                    z9.l_2.b_2 variant;
+                    z9.AesEaxParameters.Variant variant;
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal == 3) {
-                                variant = z9.l_2.b_2.d;
+                                variant = z9.AesEaxParameters.Variant.NO_PREFIX;
                             } else {
                                 if (ordinal != 4) {
-                                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.a());
+                                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.name());
                                 }
-                                variant = z9.l_2.b_2.c;
+                                variant = z9.AesEaxParameters.Variant.CRUNCHY;
                             }
                         } else {
-                            variant = z9.l_2.b_2.c;
+                            variant = z9.AesEaxParameters.Variant.CRUNCHY;
                         }
                     } else {
-                        variant = z9.l_2.b_2.b;
+                        variant = z9.AesEaxParameters.Variant.TINK;
                     }
                     if (keySize == null) {
                         throw new GeneralSecurityException("Key size is not set");
@@ -389,113 +385,105 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.b_2.a, f
                     if (tagSize == null) {
                         throw new GeneralSecurityException("Tag size is not set");
                     }
-                    z9.l_2 parameters = new z9.l_2(keySize, ivSize, tagSize, variant, null);
-                    z9.j_2.b_2 builder = new z9.j_2.b_2(null);
-                    builder.a_4 = parameters;
-                    byte[] keyBytes = key.J().G();
-                    zg.a.c(access);
-                    builder.b = uc.c_2.a(keyBytes, access);
-                    // The id requirement in serialization.f is carried into the key unchanged.
-                    builder.c = serialization.f;
-                    return builder.a();
-                } catch (z_2 e) {
+                    z9.AesEaxParameters parameters = new z9.AesEaxParameters(keySize, ivSize, tagSize, variant, null);
+                    z9.AesEaxKey.Builder builder = new z9.AesEaxKey.Builder(null);
+                    builder.parameters = parameters;
+                    byte[] keyBytes = key.getKeyValue().toByteArray();
+                    zg.SecretKeyAccess.requireAccess(access);
+                    builder.keyBytes = uc.SecretBytes.copyFrom(keyBytes, access);
+                    // The id requirement in serialization.idRequirement is carried into the key unchanged.
+                    builder.idRequirement = serialization.idRequirement;
+                    return builder.build();
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesEaxcKey failed");
                 }
             }
             case 9: {
-                s_2 serialization = (s_2) options;
-                fa.n_2<z9.t_2, t_2> parser = z9.u_2.a;
-                if (!serialization.a.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+                ProtoKeySerialization serialization = (ProtoKeySerialization) options;
+                if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
                 }
                 try {
-                    if (false) {
-                        throw (z_2) null;
-                    }
-                    ka.n_2 key = ka.n_2.L(serialization.c, la.o_2.a());
-                    if (key.J() != 0) {
+                    ka.AesGcmSivKey key = ka.AesGcmSivKey.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    if (key.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    int size = key.I().size();
+                    int size = key.getKeyValue().size();
                     // This branch takes only 16- or 32-byte keys. A 24-byte key, which the AES-EAX
                     // branch accepts, fails here.
                     if (size != 16 && size != 32) {
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", Integer.valueOf(size)));
                     }
                     Integer keySize = size;
-                    i0_2 prefixType = serialization.e;
+                    OutputPrefixType prefixType = serialization.outputPrefixType;
                     int ordinal = prefixType.ordinal();
-                    z9.t_2.b_2 variant;
+                    z9.AesGcmSivParameters.Variant variant;
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal == 3) {
-                                variant = z9.t_2.b_2.d;
+                                variant = z9.AesGcmSivParameters.Variant.NO_PREFIX;
                             } else {
                                 if (ordinal != 4) {
-                                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.a());
+                                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.name());
                                 }
-                                variant = z9.t_2.b_2.c;
+                                variant = z9.AesGcmSivParameters.Variant.CRUNCHY;
                             }
                         } else {
-                            variant = z9.t_2.b_2.c;
+                            variant = z9.AesGcmSivParameters.Variant.CRUNCHY;
                         }
                     } else {
-                        variant = z9.t_2.b_2.b;
+                        variant = z9.AesGcmSivParameters.Variant.TINK;
                     }
                     if (keySize == null) {
                         throw new GeneralSecurityException("Key size is not set");
                     }
-                    z9.t_2 parameters = new z9.t_2(keySize, variant, null);
-                    z9.r_2.b_2 builder = new z9.r_2.b_2(null);
-                    builder.a_4 = parameters;
-                    byte[] keyBytes = key.I().G();
-                    zg.a.c(access);
-                    builder.b = uc.c_2.a(keyBytes, access);
-                    builder.c = serialization.f;
-                    return builder.a();
-                } catch (z_2 e) {
+                    z9.AesGcmSivParameters parameters = new z9.AesGcmSivParameters(keySize, variant, null);
+                    z9.AesGcmSivKey.Builder builder = new z9.AesGcmSivKey.Builder(null);
+                    builder.parameters = parameters;
+                    byte[] keyBytes = key.getKeyValue().toByteArray();
+                    zg.SecretKeyAccess.requireAccess(access);
+                    builder.keyBytes = uc.SecretBytes.copyFrom(keyBytes, access);
+                    builder.idRequirement = serialization.idRequirement;
+                    return builder.build();
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
                 }
             }
             // Any type other than 8 or 9 parses as XChaCha20-Poly1305, with no key size or IV
             // check in this branch.
             default: {
-                s_2 serialization = (s_2) options;
-                fa.n_2<e0_2, t_2> parser = f0_2.a;
-                if (!serialization.a.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+                ProtoKeySerialization serialization = (ProtoKeySerialization) options;
+                if (!serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
                     throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    if (false) {
-                        throw (z_2) null;
-                    }
-                    k0_2 key = k0_2.L(serialization.c, la.o_2.a());
-                    if (key.J() != 0) {
+                    XChaCha20Poly1305Key key = XChaCha20Poly1305Key.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    if (key.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    i0_2 prefixType = serialization.e;
+                    OutputPrefixType prefixType = serialization.outputPrefixType;
                     int ordinal = prefixType.ordinal();
-                    e0_2.a variant;
+                    XChaCha20Poly1305Parameters.Variant variant;
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal == 3) {
-                                variant = e0_2.a.d;
+                                variant = XChaCha20Poly1305Parameters.Variant.NO_PREFIX;
                             } else {
                                 if (ordinal != 4) {
-                                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.a());
+                                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.name());
                                 }
-                                variant = e0_2.a.c;
+                                variant = XChaCha20Poly1305Parameters.Variant.CRUNCHY;
                             }
                         } else {
-                            variant = e0_2.a.c;
+                            variant = XChaCha20Poly1305Parameters.Variant.CRUNCHY;
                         }
                     } else {
-                        variant = e0_2.a.b;
+                        variant = XChaCha20Poly1305Parameters.Variant.TINK;
                     }
-                    byte[] keyBytes = key.I().G();
-                    zg.a.c(access);
-                    return z9.c0_2.C(variant, uc.c_2.a(keyBytes, access), serialization.f);
-                } catch (z_2 e) {
+                    byte[] keyBytes = key.getKeyValue().toByteArray();
+                    zg.SecretKeyAccess.requireAccess(access);
+                    return z9.XChaCha20Poly1305Key.create(variant, uc.SecretBytes.copyFrom(keyBytes, access), serialization.idRequirement);
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
                 }
             }

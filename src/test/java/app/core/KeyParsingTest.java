@@ -8,19 +8,19 @@ import static org.junit.Assert.assertThrows;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
-import fa.s_2;
+import fa.ProtoKeySerialization;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import ka.i0_2;
+import ka.OutputPrefixType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import zg.a;
+import zg.SecretKeyAccess;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyParsingTest {
@@ -46,33 +46,33 @@ public class KeyParsingTest {
         return bytes.toByteArray();
     }
 
-    private static a1.h_2 parse(DispatchCallback type, String url, byte[] value, i0_2 prefix, Integer id) throws GeneralSecurityException {
-        return type.f(new s_2(url, value, prefix, id), a.a_4);
+    private static a1.Key parse(DispatchCallback type, String url, byte[] value, OutputPrefixType prefix, Integer id) throws GeneralSecurityException {
+        return type.parseKey(new ProtoKeySerialization(url, value, prefix, id), SecretKeyAccess.INSTANCE);
     }
 
     @Test
     public void parsesAnAesEaxKey() throws Exception {
-        z9.j_2 key = (z9.j_2) parse(DispatchCallback.VARIANT_8, EAX, key(0, 12, 24), i0_2.TINK, 7);
+        z9.AesEaxKey key = (z9.AesEaxKey) parse(DispatchCallback.VARIANT_8, EAX, key(0, 12, 24), OutputPrefixType.TINK, 7);
         assertEquals(24, key.parameters.keySize);
         assertEquals(12, key.parameters.ivSize);
         assertEquals(16, key.parameters.tagSize);
-        assertEquals(z9.l_2.b_2.b, key.parameters.variant);
+        assertEquals(z9.AesEaxParameters.Variant.TINK, key.parameters.variant);
         assertEquals(Integer.valueOf(7), key.idRequirement);
         assertArrayEquals(new byte[24], key.secret.bytes);
     }
 
     @Test
     public void parsesAnAesGcmSivKey() throws Exception {
-        z9.r_2 key = (z9.r_2) parse(DispatchCallback.VARIANT_9, GCM_SIV, key(0, 0, 32), i0_2.RAW, null);
-        assertEquals(z9.t_2.b_2.d, key.parameters.variant);
+        z9.AesGcmSivKey key = (z9.AesGcmSivKey) parse(DispatchCallback.VARIANT_9, GCM_SIV, key(0, 0, 32), OutputPrefixType.RAW, null);
+        assertEquals(z9.AesGcmSivParameters.Variant.NO_PREFIX, key.parameters.variant);
         assertNull(key.idRequirement);
     }
 
     @Test
     public void parsesAnXChaCha20Poly1305Key() throws Exception {
-        z9.c0_2 key = (z9.c0_2) parse(DispatchCallback.VARIANT_1, XCHACHA, key(0, 0, 32), i0_2.LEGACY, 3);
-        assertEquals(z9.e0_2.a.c, key.variant);
-        assertThrows(IllegalArgumentException.class, () -> parse(DispatchCallback.VARIANT_1, EAX, key(0, 0, 32), i0_2.RAW, null));
+        z9.XChaCha20Poly1305Key key = (z9.XChaCha20Poly1305Key) parse(DispatchCallback.VARIANT_1, XCHACHA, key(0, 0, 32), OutputPrefixType.LEGACY, 3);
+        assertEquals(z9.XChaCha20Poly1305Parameters.Variant.CRUNCHY, key.variant);
+        assertThrows(IllegalArgumentException.class, () -> parse(DispatchCallback.VARIANT_1, EAX, key(0, 0, 32), OutputPrefixType.RAW, null));
     }
 
     @Test
@@ -96,9 +96,9 @@ public class KeyParsingTest {
                 case "short" -> key(0, 0, 16);
                 default -> key(0, 16, 16);
             };
-            i0_2 prefix = c[3].equals("prefix") ? i0_2.UNKNOWN_PREFIX : i0_2.CRUNCHY;
+            OutputPrefixType prefix = c[3].equals("prefix") ? OutputPrefixType.UNKNOWN_PREFIX : OutputPrefixType.CRUNCHY;
             assertEquals(c[0], assertThrows(GeneralSecurityException.class, () -> parse(type, c[2], value, prefix, c[3].equals("id") ? null : 1)).getMessage());
         }
-        assertThrows(GeneralSecurityException.class, () -> DispatchCallback.VARIANT_9.f(new s_2(GCM_SIV, key(0, 0, 16), i0_2.RAW, null), null));
+        assertThrows(GeneralSecurityException.class, () -> DispatchCallback.VARIANT_9.parseKey(new ProtoKeySerialization(GCM_SIV, key(0, 0, 16), OutputPrefixType.RAW, null), null));
     }
 }

@@ -3,12 +3,12 @@ package a1;
 import java.security.GeneralSecurityException;
 
 /** A key: its secret bytes and the id requirement that its output prefix needs. */
-public abstract class h_2 {
-    public final uc.c_2 secret;
+public abstract class Key {
+    public final uc.SecretBytes secret;
     public final Integer idRequirement;
 
     /** Refuses secret bytes of another size, and an id requirement that the prefix does not fit. */
-    protected h_2(uc.c_2 secret, int size, boolean prefixed, Integer idRequirement) throws GeneralSecurityException {
+    protected Key(uc.SecretBytes secret, int size, boolean prefixed, Integer idRequirement) throws GeneralSecurityException {
         if (secret.bytes.length != size) {
             throw new GeneralSecurityException("Key size mismatch: " + secret.bytes.length + " bytes, parameters want " + size);
         }

@@ -1,19 +1,18 @@
 package ka;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-import la.h_2;
-import la.o_2;
-import la.z_2;
-
 /** An AES-EAX key message; field 2 holds its parameters, whose field 1 is the IV size. */
-public final class i extends KeyMessage {
-    final a params = new a();
+public final class AesEaxKey extends KeyMessage {
+    final AesEaxParams params = new AesEaxParams();
 
-    public static i N(byte[] bytes, o_2 registry) throws z_2 {
-        return new i().read(bytes);
+    public static AesEaxKey parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return new AesEaxKey().read(bytes);
     }
 
     @Override
@@ -32,23 +31,23 @@ public final class i extends KeyMessage {
         return true;
     }
 
-    public int L() {
+    public int getVersion() {
         return version;
     }
 
-    public h_2 J() {
+    public ByteString getKeyValue() {
         return keyValue;
     }
 
-    public a K() {
+    public AesEaxParams getParams() {
         return params;
     }
 
     /** The AES-EAX parameters message. */
-    public static final class a {
+    public static final class AesEaxParams {
         int ivSize;
 
-        public int I() {
+        public int getIvSize() {
             return ivSize;
         }
     }

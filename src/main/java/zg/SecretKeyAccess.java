@@ -3,14 +3,14 @@ package zg;
 import java.security.GeneralSecurityException;
 
 /** The token that grants access to secret key material. */
-public final class a {
-    public static final a a_4 = new a();
+public final class SecretKeyAccess {
+    public static final SecretKeyAccess INSTANCE = new SecretKeyAccess();
 
-    private a() {
+    private SecretKeyAccess() {
     }
 
     /** Refuses a null access. */
-    public static void c(a access) throws GeneralSecurityException {
+    public static void requireAccess(SecretKeyAccess access) throws GeneralSecurityException {
         if (access == null) {
             throw new GeneralSecurityException("Secret key access is required");
         }

@@ -1,5 +1,5 @@
 package fa;
 
 /** A serialization of a key or of parameters. */
-public interface u_2 {
+public interface Serialization {
 }

@@ -1,0 +1,7 @@
+package fa;
+
+/** Key serializing. */
+public final class KeySerializer {
+    public interface KeySerializationFunction {
+    }
+}

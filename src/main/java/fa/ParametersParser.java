@@ -1,0 +1,7 @@
+package fa;
+
+/** Parameters parsing. */
+public final class ParametersParser {
+    public interface ParametersParsingFunction {
+    }
+}

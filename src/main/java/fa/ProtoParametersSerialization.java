@@ -1,0 +1,5 @@
+package fa;
+
+/** A serialization of parameters. */
+public final class ProtoParametersSerialization implements Serialization {
+}

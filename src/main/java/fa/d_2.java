@@ -1,7 +1,0 @@
-package fa;
-
-/** Key serializing. */
-public final class d_2 {
-    public interface a {
-    }
-}
