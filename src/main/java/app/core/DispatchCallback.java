@@ -9,13 +9,11 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import fa.ProtoKeySerialization;
-import fa.ProtoParametersSerialization;
 import fa.Serialization;
 
 import i5.w_2;
 
-import j6.c0_2;
-import j6.v_2;
+import j6.DataProcessingOptions;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,18 +27,16 @@ import java.util.Objects;
 import ka.OutputPrefixType;
 import ka.XChaCha20Poly1305Key;
 
-import kf.d1_2;
 import kf.q_2;
 import kf.r_2;
-import kf.y0_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import u5.a0_2;
-import u5.g0_2;
-import u5.h0_2;
-import u5.x_2;
+import u5.GraphRequest;
+import u5.HttpMethod;
+import u5.LoggingBehavior;
+import u5.SdkSettings;
 
 import ve.b0_2;
 import ve.l0_2;
@@ -53,7 +49,7 @@ import z9.XChaCha20Poly1305Parameters;
  * something for the type values its switch names, and any other value falls to that method's
  * default branch.
  */
-public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParser.KeyParsingFunction, fa.ParametersParser.ParametersParsingFunction, fa.KeySerializer.KeySerializationFunction, uc.f_2.a, fb.a.a_2, b0_2.a.a_2, l0_2, b0_2.q_2.a, b0_2.o0_2.a, r0_2, r_2, kf.k_2.p_2.a, kf.k_2.a0_2.a, kf.k_2.x_2.a, q_2 {
+public final class DispatchCallback implements j6.FeatureManager.Callback, i7.Database.Function, fa.KeyParser.KeyParsingFunction, fa.ParametersParser.ParametersParsingFunction, fa.KeySerializer.KeySerializationFunction, uc.LibraryVersionComponent.VersionExtractor, fb.CrashReportJson.ObjectParser, b0_2.a.a_2, l0_2, b0_2.q_2.a, b0_2.o0_2.a, r0_2, r_2, kf.k_2.p_2.a, kf.k_2.a0_2.a, kf.k_2.x_2.a, q_2 {
     public static final DispatchCallback VARIANT_1 = new DispatchCallback(1);
     public static final DispatchCallback VARIANT_2 = new DispatchCallback(2);
     public static final DispatchCallback VARIANT_3 = new DispatchCallback(3);
@@ -92,59 +88,53 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParse
      * anything an earlier true call set.
      */
     @Override
-    public void e(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         switch (this.type) {
             case 2: {
-                x_2 sdk = x_2.a_4;
                 if (enabled) {
                     // The flag is only raised here and is never cleared when enabled is false.
-                    x_2.n = true;
+                    SdkSettings.n = true;
                     return;
                 }
                 return;
             }
             case 3:
                 if (enabled) {
-                    h0_2 behavior = h0_2.APP_EVENTS;
+                    LoggingBehavior behavior = LoggingBehavior.APP_EVENTS;
                     try {
                         if (false) {
                             throw (JSONException) null;
                         }
-                        x5.c_2 callback = x5.c_2.a_4;
-                        Object companion = a0_2.m;
-                        x_2 sdk = x_2.a_4;
-                        a0_2 request = new a0_2(null, w_2.O(x_2.b(), "/cloudbridge_settings"), null, g0_2.GET, callback, null, 32);
-                        v_2.a logger = v_2.e;
-                        // x_2.k(APP_EVENTS) runs whether building the request succeeds or throws
-                        // JSONException, so both paths end the same way.
-                        x_2.k(behavior);
-                        request.d();
+                        x5.CloudbridgeSettings callback = x5.CloudbridgeSettings.INSTANCE;
+                        GraphRequest request = new GraphRequest(null, w_2.O(SdkSettings.getApplicationId(), "/cloudbridge_settings"), null, HttpMethod.GET, callback, null, 32);
+                        // SdkSettings.isLoggingBehaviorEnabled(APP_EVENTS) runs whether building the request
+                        // succeeds or throws JSONException, so both paths end the same way.
+                        SdkSettings.isLoggingBehaviorEnabled(behavior);
+                        request.execute();
                         return;
                     } catch (JSONException e) {
-                        v_2.a logger = v_2.e;
                         g9.a.n(e);
-                        x_2 sdk = x_2.a_4;
-                        x_2.k(behavior);
+                        SdkSettings.isLoggingBehaviorEnabled(behavior);
                         return;
                     }
                 }
                 return;
             case 4:
                 if (enabled) {
-                    c6.e_2 manager = c6.e_2.a_4;
-                    // The body runs only when o6.a.b returns false for this class. Any Throwable
-                    // from it goes to o6.a.a and is not rethrown.
-                    if (!o6.a.b(c6.e_2.class)) {
+                    c6.EventNameManager manager = c6.EventNameManager.INSTANCE;
+                    // The body runs only when o6.CrashShield.isObjectCrashing returns false for this class.
+                    // Any Throwable from it goes to o6.CrashShield.handleThrowable and is not rethrown.
+                    if (!o6.CrashShield.isObjectCrashing(c6.EventNameManager.class)) {
                         try {
-                            manager.a();
-                            // b is set only if c still holds entries after manager.a(). An empty c
-                            // leaves b as it was.
-                            if (!c6.e_2.c.isEmpty()) {
-                                c6.e_2.b = true;
+                            manager.loadEventNames();
+                            // enabled is set only if eventNames still holds entries after loading. An
+                            // empty eventNames leaves enabled as it was.
+                            if (!c6.EventNameManager.eventNames.isEmpty()) {
+                                c6.EventNameManager.enabled = true;
                             }
                             return;
                         } catch (Throwable th) {
-                            o6.a.a(th, c6.e_2.class);
+                            o6.CrashShield.handleThrowable(th, c6.EventNameManager.class);
                             return;
                         }
                     }
@@ -153,42 +143,41 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParse
                 return;
             default: {
                 if (enabled) {
-                    x_2 sdk = x_2.a_4;
-                    // Runs only when x_2.c() is true and c0_2.C() is false.
-                    if (x_2.c() && !c0_2.C()) {
-                        File reportDir = v5.j_2.b();
+                    // Runs only when automatic logging is on and data processing is not restricted.
+                    if (SdkSettings.getAutoLogAppEventsEnabled() && !DataProcessingOptions.isDataProcessingRestricted()) {
+                        File reportDir = v5.InstrumentUtility.getInstrumentReportDir();
                         File[] reportFiles;
                         // A null directory is treated as holding no report files, so the rest runs
                         // with an empty list and an empty array.
                         if (reportDir == null) {
                             reportFiles = new File[0];
                         } else {
-                            reportFiles = reportDir.listFiles(l6.e_2.c);
+                            reportFiles = reportDir.listFiles(l6.ErrorReportFilter.INSTANCE);
                             w_2.f(reportFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
                         }
-                        ArrayList<p6.a> reports = new ArrayList();
+                        ArrayList<p6.ErrorReport> reports = new ArrayList();
                         for (File file : reportFiles) {
-                            p6.a report = new p6.a(file);
-                            // A report that lacks either b or c is dropped rather than sent.
-                            if ((report.b != null && report.c != null) != false) {
+                            p6.ErrorReport report = new p6.ErrorReport(file);
+                            // A report that lacks either a message or a timestamp is dropped rather than sent.
+                            if (report.errorMessage != null && report.timestamp != null) {
                                 reports.add(report);
                             }
                         }
-                        p6.b_2 comparator = p6.b_2.b;
-                        // The order comes from p6.b_2.b. A list of 0 or 1 reports needs no sort.
+                        p6.NewestFirst comparator = p6.NewestFirst.INSTANCE;
+                        // The order is newest first. A list of 0 or 1 reports needs no sort.
                         if (reports.size() > 1) {
                             Collections.sort(reports, comparator);
                         }
                         JSONArray array = new JSONArray();
                         int i = 0;
                         // At most the first 1000 sorted reports go into the array. For example,
-                        // 1200 files give 1000 entries, while p6.c_2 still receives the full list
-                        // of 1200.
+                        // 1200 files give 1000 entries, while p6.ReportsSentCallback still receives the full
+                        // list of 1200.
                         while (i < reports.size() && i < 1000) {
                             array.put(reports.get(i));
                             i++;
                         }
-                        v5.j_2.h("error_reports", array, new p6.c_2(reports));
+                        v5.InstrumentUtility.sendReports("error_reports", array, new p6.ReportsSentCallback(reports));
                         return;
                     }
                     return;
@@ -231,7 +220,6 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParse
             }
             case 21: {
                 Void ignored = (Void) obj;
-                int value = y0_2.c_2.h;
                 return;
             }
             case 22: {
@@ -240,12 +228,10 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParse
             }
             case 23: {
                 Void ignored = (Void) obj;
-                int value = ((d1_2.a) null).d;
                 return;
             }
             case 24: {
                 Void ignored = (Void) obj;
-                int value = d1_2.c_2.c;
                 return;
             }
             default: {
@@ -260,8 +246,7 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParse
      * skipped, so extra fields do not fail the parse.
      */
     @Override
-    public Object d(JsonReader jsonReader) throws IOException {
-        ec.a ignored = fb.a.a_4;
+    public Object parse(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String name = null;
         List frames = null;
@@ -270,7 +255,7 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParse
         byte presentFields = 0;
         int importance = 0;
         while (jsonReader.hasNext()) {
-            String key = h1.a.c(jsonReader);
+            String key = h1.JsonReading.nextName(jsonReader);
             switch (key) {
                 case "name":
                     name = jsonReader.nextString();
@@ -284,9 +269,9 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParse
                     ArrayList frameList = new ArrayList();
                     jsonReader.beginArray();
                     while (jsonReader.hasNext()) {
-                        // fb.a.a must consume exactly one array element per call, or hasNext never
-                        // moves past it.
-                        frameList.add(fb.a.a(jsonReader));
+                        // fb.CrashReportJson.parseFrame must consume exactly one array element per call,
+                        // or hasNext never moves past it.
+                        frameList.add(fb.CrashReportJson.parseFrame(jsonReader));
                     }
                     jsonReader.endArray();
                     // The stored frames list is read-only.
@@ -302,7 +287,7 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParse
         // A repeated key overwrites the earlier value. A result is built only when all three
         // fields were seen.
         if (presentFields == 1 && name != null && frames != null) {
-            return new eb.r_2(name, importance, frames, null);
+            return new eb.CrashThread(name, importance, frames, null);
         }
         // Each missing field is appended with a leading space. For example, a missing name and
         // frames give " name frames".
@@ -316,7 +301,7 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParse
         if (frames == null) {
             sb.append(" frames");
         }
-        throw new IllegalStateException(d0.c_2.d("Missing required properties:", sb));
+        throw new IllegalStateException(d0.Strings.concat("Missing required properties:", sb));
     }
 
     /**
@@ -491,16 +476,15 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParse
     }
 
     /**
-     * Type 6 always throws, wrapping the cause in j7.a with a timeout message. Every other type
-     * treats obj as a Cursor and returns whether moveToNext found a row.
+     * Type 6 always throws, wrapping the cause in j7.DatabaseOpenException with a timeout message.
+     * Every other type treats obj as a Cursor and returns whether moveToNext found a row.
      */
     @Override
     public Object apply(Object obj) {
         switch (this.type) {
             case 6:
                 Throwable th = (Throwable) obj;
-                y6.c_2 ignored = i7.n_2.f;
-                throw new j7.a("Timed out while trying to open db.", th);
+                throw new j7.DatabaseOpenException("Timed out while trying to open db.", th);
             default:
                 return Boolean.valueOf(((Cursor) obj).moveToNext());
         }
@@ -511,7 +495,7 @@ public final class DispatchCallback implements j6.m_2.a, i7.n_2.b_2, fa.KeyParse
      * getApplicationInfo returns null.
      */
     @Override
-    public String b(Object obj) {
+    public String extract(Object obj) {
         ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
         return applicationInfo != null ? String.valueOf(applicationInfo.minSdkVersion) : "";
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import d0.b1_2;
+import d0.Logger;
 
 import u0.h0_2;
 import u0.h0_2$c;
@@ -23,7 +23,7 @@ public final class SilenceRunnable implements Runnable {
             recorder.W = silenced;
             recorder.L();
         } else {
-            b1_2.i("Recorder", "Audio source silenced transitions to the same state " + silenced);
+            Logger.debug("Recorder", "Audio source silenced transitions to the same state " + silenced);
         }
     }
 }

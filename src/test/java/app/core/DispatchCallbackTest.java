@@ -33,7 +33,7 @@ public class DispatchCallbackTest {
         String json = "{\"name\":\"main\",\"extra\":[1],\"importance\":4,\"frames\":["
                 + "{\"pc\":10,\"symbol\":\"run\",\"file\":\"A.java\",\"offset\":2,\"importance\":1},"
                 + "{\"pc\":11,\"symbol\":\"main\",\"offset\":3,\"importance\":0,\"unknown\":{}}]}";
-        eb.r_2 thread = (eb.r_2) DispatchCallback.VARIANT_1.d(new JsonReader(new StringReader(json)));
+        eb.CrashThread thread = (eb.CrashThread) DispatchCallback.VARIANT_1.parse(new JsonReader(new StringReader(json)));
         assertEquals("main", thread.name);
         assertEquals(4, thread.importance);
         assertEquals(2, thread.frames.size());
@@ -45,17 +45,17 @@ public class DispatchCallbackTest {
     @Test
     public void missingFieldsAreNamed() {
         IllegalStateException thread = assertThrows(IllegalStateException.class,
-                () -> DispatchCallback.VARIANT_1.d(new JsonReader(new StringReader("{\"importance\":1}"))));
+                () -> DispatchCallback.VARIANT_1.parse(new JsonReader(new StringReader("{\"importance\":1}"))));
         assertEquals("Missing required properties: name frames", thread.getMessage());
         IllegalStateException frame = assertThrows(IllegalStateException.class,
-                () -> DispatchCallback.VARIANT_1.d(new JsonReader(new StringReader("{\"name\":\"n\",\"importance\":1,\"frames\":[{\"pc\":1}]}"))));
+                () -> DispatchCallback.VARIANT_1.parse(new JsonReader(new StringReader("{\"name\":\"n\",\"importance\":1,\"frames\":[{\"pc\":1}]}"))));
         assertEquals("Missing required properties: symbol offset importance", frame.getMessage());
     }
 
     @Test
     public void applyWrapsTheTimeoutOrMovesTheCursor() {
         RuntimeException cause = new RuntimeException("locked");
-        j7.a timeout = assertThrows(j7.a.class, () -> new DispatchCallback(6).apply(cause));
+        j7.DatabaseOpenException timeout = assertThrows(j7.DatabaseOpenException.class, () -> new DispatchCallback(6).apply(cause));
         assertSame(cause, timeout.getCause());
         MatrixCursor cursor = new MatrixCursor(new String[] {"id"});
         cursor.addRow(new Object[] {1});
@@ -66,6 +66,6 @@ public class DispatchCallbackTest {
     @Test
     public void answersTheMinimumSdkVersion() {
         RuntimeEnvironment.getApplication().getApplicationInfo().minSdkVersion = 21;
-        assertEquals("21", DispatchCallback.VARIANT_1.b(RuntimeEnvironment.getApplication()));
+        assertEquals("21", DispatchCallback.VARIANT_1.extract(RuntimeEnvironment.getApplication()));
     }
 }

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import u5.x_2;
+import u5.SdkSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeatureCallbackTest {
@@ -32,9 +32,9 @@ public class FeatureCallbackTest {
     @Before
     public void setUp() throws Exception {
         server = new TestServer();
-        x_2.appId = "123";
-        x_2.graphBaseUrl = server.url();
-        x_2.applicationContext = RuntimeEnvironment.getApplication();
+        SdkSettings.appId = "123";
+        SdkSettings.graphBaseUrl = server.url();
+        SdkSettings.applicationContext = RuntimeEnvironment.getApplication();
     }
 
     @After
@@ -44,56 +44,56 @@ public class FeatureCallbackTest {
 
     @Test
     public void type2RaisesTheFlag() {
-        DispatchCallback.VARIANT_2.e(false);
-        assertFalse(x_2.n);
-        DispatchCallback.VARIANT_2.e(true);
-        assertTrue(x_2.n);
+        DispatchCallback.VARIANT_2.onCompleted(false);
+        assertFalse(SdkSettings.n);
+        DispatchCallback.VARIANT_2.onCompleted(true);
+        assertTrue(SdkSettings.n);
     }
 
     @Test
     public void type3FetchesCloudbridgeSettings() {
         server.answer = "{\"data\":[{\"endpoint\":\"e1\"},{\"endpoint\":\"e2\"}]}";
-        DispatchCallback.VARIANT_3.e(true);
+        DispatchCallback.VARIANT_3.onCompleted(true);
         assertEquals("GET /123/cloudbridge_settings ", server.requests.get(0));
-        assertEquals("e1", x5.c_2.a_4.settings.optString("endpoint"));
+        assertEquals("e1", x5.CloudbridgeSettings.INSTANCE.settings.optString("endpoint"));
     }
 
     @Test
     public void type4EnablesTheManagerUntilItThrows() throws Exception {
-        x_2.appSettings = new JSONObject("{\"event_names\":[]}");
-        DispatchCallback.VARIANT_4.e(true);
-        assertFalse(c6.e_2.b);
-        x_2.appSettings = new JSONObject("{\"event_names\":[\"purchase\"]}");
-        DispatchCallback.VARIANT_4.e(true);
-        assertTrue(c6.e_2.b);
-        assertEquals(Set.of("purchase"), c6.e_2.c);
+        SdkSettings.appSettings = new JSONObject("{\"event_names\":[]}");
+        DispatchCallback.VARIANT_4.onCompleted(true);
+        assertFalse(c6.EventNameManager.enabled);
+        SdkSettings.appSettings = new JSONObject("{\"event_names\":[\"purchase\"]}");
+        DispatchCallback.VARIANT_4.onCompleted(true);
+        assertTrue(c6.EventNameManager.enabled);
+        assertEquals(Set.of("purchase"), c6.EventNameManager.eventNames);
         // Without settings the manager throws; the shield then skips it.
-        x_2.appSettings = null;
-        DispatchCallback.VARIANT_4.e(true);
-        assertTrue(o6.a.b(c6.e_2.class));
-        c6.e_2.b = false;
-        x_2.appSettings = new JSONObject("{\"event_names\":[\"purchase\"]}");
-        DispatchCallback.VARIANT_4.e(true);
-        assertFalse(c6.e_2.b);
+        SdkSettings.appSettings = null;
+        DispatchCallback.VARIANT_4.onCompleted(true);
+        assertTrue(o6.CrashShield.isObjectCrashing(c6.EventNameManager.class));
+        c6.EventNameManager.enabled = false;
+        SdkSettings.appSettings = new JSONObject("{\"event_names\":[\"purchase\"]}");
+        DispatchCallback.VARIANT_4.onCompleted(true);
+        assertFalse(c6.EventNameManager.enabled);
     }
 
     @Test
     public void otherTypesSendTheStoredErrorReports() throws Exception {
-        File dir = v5.j_2.b();
+        File dir = v5.InstrumentUtility.getInstrumentReportDir();
         File older = write(dir, "error_log_100.json", "{\"message\":\"old\"}");
         File newer = write(dir, "error_log_200.json", "{\"message\":\"new\"}");
         File invalid = write(dir, "error_log_300.json", "{}");
         File other = write(dir, "other_400.json", "{\"message\":\"other\"}");
-        x_2.autoLogAppEvents = false;
-        DispatchCallback.VARIANT_1.e(true);
-        x_2.autoLogAppEvents = true;
-        j6.c0_2.restricted = true;
-        DispatchCallback.VARIANT_1.e(true);
-        j6.c0_2.restricted = false;
+        SdkSettings.autoLogAppEvents = false;
+        DispatchCallback.VARIANT_1.onCompleted(true);
+        SdkSettings.autoLogAppEvents = true;
+        j6.DataProcessingOptions.restricted = true;
+        DispatchCallback.VARIANT_1.onCompleted(true);
+        j6.DataProcessingOptions.restricted = false;
         assertTrue(server.requests.isEmpty());
 
         server.answer = "{\"success\":true}";
-        DispatchCallback.VARIANT_1.e(true);
+        DispatchCallback.VARIANT_1.onCompleted(true);
         String[] request = server.requests.get(0).split(" ", 3);
         assertEquals("POST /123/instruments", request[0] + " " + request[1]);
         JSONArray sent = new JSONArray(Uri.parse("?" + request[2]).getQueryParameter("error_reports"));

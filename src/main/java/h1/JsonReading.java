@@ -5,9 +5,9 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 /** JSON reading helpers. */
-public final class a {
+public final class JsonReading {
     /** The next name of the current object. */
-    public static String c(JsonReader reader) throws IOException {
+    public static String nextName(JsonReader reader) throws IOException {
         return reader.nextName();
     }
 }

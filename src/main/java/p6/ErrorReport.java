@@ -8,14 +8,14 @@ import java.nio.file.Files;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** An error report file: b its message, c its time from the file's name; its text is its JSON. */
-public final class a {
+/** An error report file: its message, its time from the file's name; its text is its JSON. */
+public final class ErrorReport {
     public final File file;
-    public final String b;
-    public final Long c;
+    public final String errorMessage;
+    public final Long timestamp;
     private final JSONObject json;
 
-    public a(File file) {
+    public ErrorReport(File file) {
         this.file = file;
         JSONObject read = null;
         try {
@@ -24,14 +24,14 @@ public final class a {
             // An unreadable report has no message and is dropped.
         }
         json = read;
-        b = read == null ? null : read.optString("message", null);
+        errorMessage = read == null ? null : read.optString("message", null);
         Long time = null;
         try {
             time = Long.valueOf(file.getName().replaceAll("[^0-9]", ""));
         } catch (NumberFormatException e) {
             // A name without digits gives no time.
         }
-        c = time;
+        timestamp = time;
     }
 
     @Override

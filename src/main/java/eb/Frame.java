@@ -1,14 +1,14 @@
 package eb;
 
 /** One stack frame of a crash report thread; file may be null. */
-public final class q_2 {
+public final class Frame {
     public final long pc;
     public final String symbol;
     public final String file;
     public final long offset;
     public final int importance;
 
-    public q_2(long pc, String symbol, String file, long offset, int importance) {
+    public Frame(long pc, String symbol, String file, long offset, int importance) {
         this.pc = pc;
         this.symbol = symbol;
         this.file = file;

@@ -1,11 +1,9 @@
 package i7;
 
 /** Database helpers. */
-public final class n_2 {
-    public static final y6.c_2 f = new y6.c_2();
-
+public final class Database {
     /** A function over one value. */
-    public interface b_2 {
+    public interface Function {
         Object apply(Object obj);
     }
 }

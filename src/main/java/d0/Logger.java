@@ -3,8 +3,8 @@ package d0;
 import android.util.Log;
 
 /** Debug logging. */
-public final class b1_2 {
-    public static void i(String tag, String message) {
+public final class Logger {
+    public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
 }

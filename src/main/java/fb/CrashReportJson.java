@@ -2,19 +2,17 @@ package fb;
 
 import android.util.JsonReader;
 
-import eb.q_2;
+import eb.Frame;
 
 import java.io.IOException;
 
 /** Parses crash report JSON. */
-public final class a {
-    public static final ec.a a_4 = new ec.a();
-
+public final class CrashReportJson {
     /**
      * Reads one frame object; pc, symbol, offset and importance are required, file is not, and
      * unknown keys are skipped.
      */
-    public static q_2 a(JsonReader reader) throws IOException {
+    public static Frame parseFrame(JsonReader reader) throws IOException {
         reader.beginObject();
         Long pc = null;
         Long offset = null;
@@ -22,7 +20,7 @@ public final class a {
         String symbol = null;
         String file = null;
         while (reader.hasNext()) {
-            switch (h1.a.c(reader)) {
+            switch (h1.JsonReading.nextName(reader)) {
                 case "pc" -> pc = reader.nextLong();
                 case "symbol" -> symbol = reader.nextString();
                 case "file" -> file = reader.nextString();
@@ -33,7 +31,7 @@ public final class a {
         }
         reader.endObject();
         if (pc != null && symbol != null && offset != null && importance != null) {
-            return new q_2(pc, symbol, file, offset, importance);
+            return new Frame(pc, symbol, file, offset, importance);
         }
         StringBuilder missing = new StringBuilder();
         if (pc == null) {
@@ -48,11 +46,11 @@ public final class a {
         if (importance == null) {
             missing.append(" importance");
         }
-        throw new IllegalStateException(d0.c_2.d("Missing required properties:", missing));
+        throw new IllegalStateException(d0.Strings.concat("Missing required properties:", missing));
     }
 
     /** Parses one JSON object. */
-    public interface a_2 {
-        Object d(JsonReader reader) throws IOException;
+    public interface ObjectParser {
+        Object parse(JsonReader reader) throws IOException;
     }
 }

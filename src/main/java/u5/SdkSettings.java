@@ -8,8 +8,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 /** The analytics SDK, with the plain static settings that the app sets at start. */
-public final class x_2 {
-    public static final x_2 a_4 = new x_2();
+public final class SdkSettings {
     /** Raised by a feature callback. */
     public static volatile boolean n;
     public static String appId;
@@ -19,20 +18,20 @@ public final class x_2 {
     /** The app settings that the managers read. */
     public static JSONObject appSettings;
     public static boolean autoLogAppEvents = true;
-    public static final Set<h0_2> loggingBehaviors = new HashSet<>();
+    public static final Set<LoggingBehavior> loggingBehaviors = new HashSet<>();
 
     /** The app id. */
-    public static String b() {
+    public static String getApplicationId() {
         return appId;
     }
 
     /** Whether automatic logging is on. */
-    public static boolean c() {
+    public static boolean getAutoLogAppEventsEnabled() {
         return autoLogAppEvents;
     }
 
     /** Whether the logging behaviour is on. */
-    public static boolean k(h0_2 behavior) {
+    public static boolean isLoggingBehaviorEnabled(LoggingBehavior behavior) {
         return loggingBehaviors.contains(behavior);
     }
 }

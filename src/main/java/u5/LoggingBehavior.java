@@ -1,6 +1,6 @@
 package u5;
 
 /** Logging behaviours. */
-public enum h0_2 {
+public enum LoggingBehavior {
     APP_EVENTS
 }

@@ -14,18 +14,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A Graph API request. */
-public final class a0_2 {
-    /** The request's companion, read and dropped by its callers. */
-    public static final Object m = new Object();
+public final class GraphRequest {
     public final String token;
     public final String path;
     public final Bundle params;
-    public final g0_2 method;
-    public final b callback;
+    public final HttpMethod method;
+    public final Callback callback;
     public final String version;
 
     /** The last argument is the default-argument mask: bit 32 leaves version to its default, none. */
-    public a0_2(String token, String path, Bundle params, g0_2 method, b callback, String version, int mask) {
+    public GraphRequest(String token, String path, Bundle params, HttpMethod method, Callback callback, String version, int mask) {
         this.token = token;
         this.path = path;
         this.params = params == null ? new Bundle() : params;
@@ -35,10 +33,10 @@ public final class a0_2 {
     }
 
     /** Sends the request to the Graph base URL and hands the parsed answer, or its error, to the callback. */
-    public void d() {
-        e0_2 response;
+    public void execute() {
+        GraphResponse response;
         try {
-            Uri.Builder url = Uri.parse(x_2.graphBaseUrl).buildUpon();
+            Uri.Builder url = Uri.parse(SdkSettings.graphBaseUrl).buildUpon();
             if (version != null) {
                 url.appendPath(version);
             }
@@ -52,12 +50,12 @@ public final class a0_2 {
             }
             String encoded = query.build().getEncodedQuery();
             // GET sends the parameters in the URL, POST as a form body.
-            if (method == g0_2.GET && encoded != null) {
+            if (method == HttpMethod.GET && encoded != null) {
                 url.encodedQuery(encoded);
             }
             HttpURLConnection connection = (HttpURLConnection) new URL(url.build().toString()).openConnection();
             connection.setRequestMethod(method.name());
-            if (method == g0_2.POST && encoded != null) {
+            if (method == HttpMethod.POST && encoded != null) {
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 try (OutputStream out = connection.getOutputStream()) {
@@ -66,22 +64,22 @@ public final class a0_2 {
             }
             int code = connection.getResponseCode();
             if (code >= 400) {
-                response = new e0_2(null, "HTTP " + code);
+                response = new GraphResponse(null, "HTTP " + code);
             } else {
                 try (InputStream in = connection.getInputStream()) {
-                    response = new e0_2(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)), null);
+                    response = new GraphResponse(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)), null);
                 }
             }
         } catch (IOException | JSONException e) {
-            response = new e0_2(null, e.toString());
+            response = new GraphResponse(null, e.toString());
         }
         if (callback != null) {
-            callback.a(response);
+            callback.onCompleted(response);
         }
     }
 
     /** Takes a request's answer. */
-    public interface b {
-        void a(e0_2 response);
+    public interface Callback {
+        void onCompleted(GraphResponse response);
     }
 }

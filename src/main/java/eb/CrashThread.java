@@ -3,13 +3,13 @@ package eb;
 import java.util.List;
 
 /** One thread of a crash report. */
-public final class r_2 {
+public final class CrashThread {
     public final String name;
     public final int importance;
-    public final List<q_2> frames;
+    public final List<Frame> frames;
 
     /** The last argument is unused and is passed null. */
-    public r_2(String name, int importance, List<q_2> frames, Object unused) {
+    public CrashThread(String name, int importance, List<Frame> frames, Object unused) {
         this.name = name;
         this.importance = importance;
         this.frames = frames;

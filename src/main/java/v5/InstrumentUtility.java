@@ -7,15 +7,17 @@ import java.io.File;
 
 import org.json.JSONArray;
 
-import u5.a0_2;
-import u5.g0_2;
-import u5.x_2;
+import u5.GraphRequest;
+import u5.HttpMethod;
+import u5.SdkSettings;
 
 /** Instrument report files and their upload. */
-public final class j_2 {
+public final class InstrumentUtility {
+    public static final String ERROR_REPORT_PREFIX = "error_log_";
+
     /** The report folder under the app's cache dir, made when missing; null without a Context. */
-    public static File b() {
-        Context context = x_2.applicationContext;
+    public static File getInstrumentReportDir() {
+        Context context = SdkSettings.applicationContext;
         if (context == null) {
             return null;
         }
@@ -24,9 +26,9 @@ public final class j_2 {
     }
 
     /** POSTs the array under key to the app's instruments, answering the callback. */
-    public static void h(String key, JSONArray array, a0_2.b callback) {
+    public static void sendReports(String key, JSONArray array, GraphRequest.Callback callback) {
         Bundle params = new Bundle();
         params.putString(key, array.toString());
-        new a0_2(null, x_2.b() + "/instruments", params, g0_2.POST, callback, null, 32).d();
+        new GraphRequest(null, SdkSettings.getApplicationId() + "/instruments", params, HttpMethod.POST, callback, null, 32).execute();
     }
 }

@@ -1,6 +1,6 @@
 package u5;
 
 /** HTTP methods of Graph requests. */
-public enum g0_2 {
+public enum HttpMethod {
     GET, POST
 }

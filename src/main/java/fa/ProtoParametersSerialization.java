@@ -1,5 +1,0 @@
-package fa;
-
-/** A serialization of parameters. */
-public final class ProtoParametersSerialization implements Serialization {
-}
