@@ -1,21 +1,21 @@
 package app.core;
 
-import w.c0_2;
+import w.StateCodes;
 
 public final class AudioSourceRunnable implements Runnable {
-    public final f_2 owner;
+    public final AudioSource owner;
     public final boolean silenced;
 
-    public AudioSourceRunnable(f_2 owner, boolean silenced) {
+    public AudioSourceRunnable(AudioSource owner, boolean silenced) {
         this.owner = owner;
         this.silenced = silenced;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        f_2 source = this.owner;
+        AudioSource source = this.owner;
         boolean silenced = this.silenced;
-        int state = c0_2.e(source.g);
+        int state = StateCodes.ordinal(source.state);
         // Mapped states 0 and 1 continue, state 2 throws AssertionError, and any other state
         // returns quietly.
         if (state != 0 && state != 1) {
@@ -24,11 +24,12 @@ public final class AudioSourceRunnable implements Runnable {
             }
             throw new AssertionError("AudioSource is released");
         }
-        // The new value is stored only when it changes, and a() runs only when g is 2.
-        if (source.r != silenced) {
-            source.r = silenced;
-            if (source.g == 2) {
-                source.a();
+        // The new value is stored only when it changes, and the callback is told only when the
+        // state is 2 (started).
+        if (source.silenced != silenced) {
+            source.silenced = silenced;
+            if (source.state == 2) {
+                source.notifySilenced();
             }
         }
     }

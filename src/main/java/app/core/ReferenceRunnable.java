@@ -3,9 +3,9 @@ package app.core;
 import java.util.Objects;
 
 public final class ReferenceRunnable implements Runnable {
-    public final f_2.c_2 handler;
+    public final AudioSource.Callback handler;
 
-    public ReferenceRunnable(f_2.c_2 handler, boolean silenced) {
+    public ReferenceRunnable(AudioSource.Callback handler, boolean silenced) {
         this.handler = handler;
     }
 

@@ -2,26 +2,25 @@ package app.core;
 
 import d0.Logger;
 
-import u0.h0_2;
-import u0.h0_2$c;
+import u0.Recorder;
 
 public final class SilenceRunnable implements Runnable {
-    public final f_2.c_2 handler;
+    public final AudioSource.Callback handler;
     public final boolean silenced;
 
-    public SilenceRunnable(f_2.c_2 handler, boolean silenced) {
+    public SilenceRunnable(AudioSource.Callback handler, boolean silenced) {
         this.handler = handler;
         this.silenced = silenced;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        f_2.c_2 callback = this.handler;
+        AudioSource.Callback callback = this.handler;
         boolean silenced = this.silenced;
-        h0_2 recorder = ((h0_2$c) callback).val$b;
-        if (recorder.W != silenced) {
-            recorder.W = silenced;
-            recorder.L();
+        Recorder recorder = ((Recorder.AudioSourceCallback) callback).recorder;
+        if (recorder.audioSourceSilenced != silenced) {
+            recorder.audioSourceSilenced = silenced;
+            recorder.sendAudioState();
         } else {
             Logger.debug("Recorder", "Audio source silenced transitions to the same state " + silenced);
         }

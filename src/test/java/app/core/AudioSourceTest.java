@@ -12,31 +12,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import u0.h0_2;
-import u0.h0_2$c;
+import u0.Recorder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioSourceTest {
     private final List<Boolean> reported = new ArrayList<>();
-    private final h0_2 recorder = new h0_2(reported::add);
-    private final f_2 source = new f_2(Runnable::run, new h0_2$c(recorder));
+    private final Recorder recorder = new Recorder(reported::add);
+    private final AudioSource source = new AudioSource(Runnable::run, new Recorder.AudioSourceCallback(recorder));
 
     @Test
     public void startedSourceTellsTheRecorderItsListener() {
-        source.g = 2;
+        source.state = 2;
         new AudioSourceRunnable(source, true).run();
-        assertTrue(source.r);
-        assertTrue(recorder.W);
+        assertTrue(source.silenced);
+        assertTrue(recorder.audioSourceSilenced);
         assertEquals(List.of(true), reported);
     }
 
     @Test
     public void configuredSourceOnlyStoresAndReleasedSourceThrows() {
-        source.g = 1;
+        source.state = 1;
         new AudioSourceRunnable(source, true).run();
-        assertTrue(source.r);
+        assertTrue(source.silenced);
         assertTrue(reported.isEmpty());
-        source.g = 3;
+        source.state = 3;
         assertThrows(AssertionError.class, () -> new AudioSourceRunnable(source, false).run());
     }
 
@@ -44,7 +43,7 @@ public class AudioSourceTest {
     public void recorderTakesOnlyAChangedState() {
         new SilenceRunnable(source.callback, true).run();
         new SilenceRunnable(source.callback, true).run();
-        assertTrue(recorder.W);
+        assertTrue(recorder.audioSourceSilenced);
         assertEquals(List.of(true), reported);
     }
 
@@ -52,6 +51,6 @@ public class AudioSourceTest {
     public void referenceNeedsACallback() {
         new ReferenceRunnable(source.callback, true).run();
         assertThrows(NullPointerException.class, () -> new ReferenceRunnable(null, false).run());
-        assertFalse(recorder.W);
+        assertFalse(recorder.audioSourceSilenced);
     }
 }
