@@ -59,6 +59,7 @@ import characteristics.CharacteristicsLookup;
 
 import cloudmessaging.RegistrationClient;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -89,8 +90,6 @@ import futurechains.TransformFunction;
 import futures.CompleterAdapter;
 
 import geometry.Rotations;
-
-import gmsapi.StatusException;
 
 import holders.ValueHolder;
 
@@ -585,8 +584,8 @@ public final class CallbackAdapter implements OnCompleteListener, CompleterAdapt
         // interruption set.
         String errorType = "CREATE_UNKNOWN";
 
-        if (e instanceof StatusException) {
-            StatusException apiException = (StatusException) e;
+        if (e instanceof ApiException) {
+            ApiException apiException = (ApiException) e;
             int statusCode = apiException.getStatusCode();
 
             if (FidoErrors.interruptionCodes.contains(statusCode)) {

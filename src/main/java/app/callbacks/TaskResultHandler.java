@@ -7,6 +7,9 @@ import android.util.Log;
 
 import channels.ChannelException;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -21,9 +24,6 @@ import common.TokenListener;
 
 import errors.ErrorCallback;
 import errors.ErrorCode;
-
-import gmsapi.ResolvableStatusException;
-import gmsapi.StatusException;
 
 import inapp.PurchaseService;
 import inapp.SafeChannel;
@@ -127,18 +127,17 @@ public final class TaskResultHandler implements OnFailureListener, TokenListener
         ErrorCode failureReason = ErrorCode.locationServicesDisabled;
 
         // A resolvable failure with no activity falls through to the error callback.
-        if (e instanceof ResolvableStatusException) {
+        if (e instanceof ResolvableApiException) {
             if (activity != null) {
 
                 // Treat the exception as resolvable.
 
-                StatusException resolvable = (ResolvableStatusException) e;
-                // Status code 6: resolution required.
-                if (resolvable.getStatusCode() == 6) {
+                ApiException resolvable = (ResolvableApiException) e;
+                                if (resolvable.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     // Try to start resolution for the resolvable exception.
                     try {
                         int requestCode = g.activityRequestCode;
-                        PendingIntent resolution = resolvable.getStatus().resolution;
+                        PendingIntent resolution = resolvable.getStatus().getResolution();
                         // With no resolution intent this returns without calling the error
                         // callback.
                         if (resolution == null) {
@@ -157,8 +156,8 @@ public final class TaskResultHandler implements OnFailureListener, TokenListener
             }
         } else {
             // Status code 8502: settings change unavailable; start the updates anyway.
-            if (((StatusException) e).getStatusCode() == 8502) {
-                // Here e must be a StatusException; other exception types fail the cast.
+            if (((ApiException) e).getStatusCode() == 8502) {
+                // Here e must be an ApiException; other exception types fail the cast.
                 g.startUpdates(g.pendingRequest);
                 return;
             }

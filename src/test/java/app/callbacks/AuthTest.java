@@ -15,11 +15,11 @@ import authplugin.AuthMessages;
 
 import authtypes.SignInResult;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Tasks;
 
 import firebaseplugin.PluginHostApi;
-
-import gmsapi.StatusException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,8 +107,8 @@ public class AuthTest {
             }
         };
         CallbackAdapter adapter = new CallbackAdapter(activity, 0);
-        adapter.onFailure(new StatusException(new StatusException.Status(15, "timeout", null)));
-        adapter.onFailure(new StatusException(new StatusException.Status(10, "developer", null)));
+        adapter.onFailure(new ApiException(new Status(15, "timeout", null)));
+        adapter.onFailure(new ApiException(new Status(10, "developer", null)));
         String prefix = "During create public key credential, fido registration failure: ";
         assertEquals(List.of("CREATE_INTERRUPTED: " + prefix + "15: timeout", "CREATE_UNKNOWN: " + prefix + "10: developer"), replies);
         assertTrue(activity.isFinishing());

@@ -13,12 +13,12 @@ import android.location.LocationManager;
 import android.location.LocationRequest;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Tasks;
 
 import errors.ErrorCode;
-
-import gmsapi.ResolvableStatusException;
-import gmsapi.StatusException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,15 +82,15 @@ public class LocationTest {
     public void settingsFailureResolvesStartsOrReports() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         PendingIntent resolution = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        new TaskResultHandler(client, activity, (errors.ErrorCallback) heard::add).onFailure(new ResolvableStatusException(new StatusException.Status(6, "resolve", resolution)));
+        new TaskResultHandler(client, activity, (errors.ErrorCallback) heard::add).onFailure(new ResolvableApiException(new Status(6, "resolve", resolution)));
         assertEquals(42, shadowOf(activity).getLastIntentSenderRequest().requestCode);
         assertNull(reportedLocation());
 
-        new TaskResultHandler(client, null, (errors.ErrorCallback) heard::add).onFailure(new StatusException(new StatusException.Status(8502, "unavailable", null)));
+        new TaskResultHandler(client, null, (errors.ErrorCallback) heard::add).onFailure(new ApiException(new Status(8502, "unavailable", null)));
         assertEquals(48.2, reportedLocation());
 
         heard.clear();
-        new TaskResultHandler(client, null, (errors.ErrorCallback) heard::add).onFailure(new ResolvableStatusException(new StatusException.Status(6, "resolve", resolution)));
+        new TaskResultHandler(client, null, (errors.ErrorCallback) heard::add).onFailure(new ResolvableApiException(new Status(6, "resolve", resolution)));
         assertEquals(List.of(ErrorCode.locationServicesDisabled), heard);
     }
 }
