@@ -17,7 +17,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
-import common.NullChecks;
 import common.ProductInfo;
 import common.PurchaseResult;
 import common.TokenListener;
@@ -33,6 +32,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import taskutils.CallbackExecutors;
 
@@ -85,10 +86,10 @@ public final class TaskResultHandler implements OnFailureListener, TokenListener
         SafeChannel safeChannel = (SafeChannel) listC;
 
         ArrayList<ProductInfo> products = PurchaseService.products;
-        NullChecks.checkParameter(array, "$array");
-        NullChecks.checkParameter(productDetailsList, "$productDetailsList");
-        NullChecks.checkParameter(safeChannel, "$safeChannel");
-        NullChecks.checkParameter(s, "outToken");
+        Intrinsics.checkNotNullParameter(array, "$array");
+        Intrinsics.checkNotNullParameter(productDetailsList, "$productDetailsList");
+        Intrinsics.checkNotNullParameter(safeChannel, "$safeChannel");
+        Intrinsics.checkNotNullParameter(s, "outToken");
 
         // Add the token to the array.
         array.add(s);
@@ -104,7 +105,7 @@ public final class TaskResultHandler implements OnFailureListener, TokenListener
             } catch (ChannelException e) {
                 // A channel failure is only logged; nothing else is told.
                 String message = e.getMessage();
-                NullChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
                 Log.e("InappPurchasePlugin", message);
             }
         }

@@ -11,8 +11,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import fa.ProtoKeySerialization;
 import fa.Serialization;
 
-import i5.w_2;
-
 import j6.DataProcessingOptions;
 
 import java.io.File;
@@ -26,6 +24,8 @@ import java.util.Objects;
 
 import ka.OutputPrefixType;
 import ka.XChaCha20Poly1305Key;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kf.q_2;
 import kf.r_2;
@@ -106,7 +106,7 @@ public final class DispatchCallback implements j6.FeatureManager.Callback, i7.Da
                             throw (JSONException) null;
                         }
                         x5.CloudbridgeSettings callback = x5.CloudbridgeSettings.INSTANCE;
-                        GraphRequest request = new GraphRequest(null, w_2.O(SdkSettings.getApplicationId(), "/cloudbridge_settings"), null, HttpMethod.GET, callback, null, 32);
+                        GraphRequest request = new GraphRequest(null, Intrinsics.stringPlus(SdkSettings.getApplicationId(), "/cloudbridge_settings"), null, HttpMethod.GET, callback, null, 32);
                         // SdkSettings.isLoggingBehaviorEnabled(APP_EVENTS) runs whether building the request
                         // succeeds or throws JSONException, so both paths end the same way.
                         SdkSettings.isLoggingBehaviorEnabled(behavior);
@@ -153,7 +153,7 @@ public final class DispatchCallback implements j6.FeatureManager.Callback, i7.Da
                             reportFiles = new File[0];
                         } else {
                             reportFiles = reportDir.listFiles(l6.ErrorReportFilter.INSTANCE);
-                            w_2.f(reportFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
+                            Intrinsics.checkNotNullExpressionValue(reportFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
                         }
                         ArrayList<p6.ErrorReport> reports = new ArrayList();
                         for (File file : reportFiles) {
