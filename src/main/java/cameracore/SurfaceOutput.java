@@ -4,7 +4,7 @@ package cameracore;
 public final class SurfaceOutput {
     /** Takes each new transform. */
     public interface TransformListener {
-        void onTimeline(Transform transform);
+        void onTransformUpdate(Transform transform);
     }
 
     /** A transform of the output: its rotation in degrees. */

@@ -9,21 +9,16 @@ import android.util.Log;
 
 import androidx.credentials.playservices.HiddenActivity;
 
-import authplugin.AuthCache;
 import authplugin.AuthMessages;
 import authplugin.ExceptionConverter;
 import authplugin.PigeonParser;
 import authplugin.TaskCompletionForwarder;
 
-import authtypes.SessionEntry;
 import authtypes.SignInResult;
 import authtypes.TokenResult;
 
-import background.BackgroundTasks;
-
 import camera2compat.CharacteristicsWrapper;
 
-import camera2impl.CompletionTarget;
 import camera2impl.DeferredTask;
 import camera2impl.SessionConfigUpdater;
 import camera2impl.TorchHandler;
@@ -115,7 +110,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -129,8 +123,6 @@ import locationsettings.SettingsResult;
 import logging.Logging;
 
 import pending.PendingFuture;
-
-import replies.VoidCallback;
 
 import resolvers.InitResolver;
 
@@ -181,70 +173,70 @@ public final class CallbackAdapter implements OnCompleteListener, CompleterAdapt
         // Kind 19 replies through the camera VoidReply; every other kind treats target as a
         // VoidResultHandler. The incoming result is dropped in both cases.
         switch (kind) {
-            case 19 -> ((VoidCallback) (CameraMessages.Callbacks.VoidReply) target).reply(null);
-            default -> ((CompletionTarget) (VoidResultHandler) target).complete(null);
+            case 19 -> ((CameraMessages.Callbacks.VoidReply) target).reply(null);
+            default -> ((VoidResultHandler) target).complete(null);
         }
     }
 
     /**
      * Passes the adjusted rotation of the given transform to every registered rotation receiver.
      *
-     * @param resourceTimelines the updated transform
+     * @param transform the updated transform
      */
     @Override
-    public void onTimeline(SurfaceOutput.Transform resourceTimelines) {
+    public void onTransformUpdate(SurfaceOutput.Transform transform) {
         // The target must be a map from rotation source to receiver; each receiver gets a rotation
         // adjusted for its own source.
-        for (Map.Entry<RotationRegistry.Source, RotationReceiver> v : ((Map<RotationRegistry.Source, RotationReceiver>) target).entrySet()) {
+        for (Map.Entry<RotationRegistry.Source, RotationReceiver> entry : ((Map<RotationRegistry.Source, RotationReceiver>) target).entrySet()) {
 
             // Example: a transform rotation of 90 with a source offset of 270 gives -180, and an
             // inverted source gets 180. The raw value can fall outside 0..359, hence the
             // normalising step below.
-            final int elapsedYTopTopFromViewportTopToCanvasTop = (resourceTimelines.getRotation() - v.getKey().getOffset());
+            final int difference = (transform.getRotation() - entry.getKey().getOffset());
 
             // Inverted sources use the negated difference.
 
-            final int elapsedY = v.getKey().isInverted() ? -elapsedYTopTopFromViewportTopToCanvasTop : elapsedYTopTopFromViewportTopToCanvasTop;
+            final int rotation = entry.getKey().isInverted() ? -difference : difference;
 
-            final int yPercentage = Rotations.within360(elapsedY);
+            final int normalized = Rotations.within360(rotation);
 
             // Every receiver gets the same fixed -1 as its second argument.
-            v.getValue().updateRotation(yPercentage, -1);
+            entry.getValue().updateRotation(normalized, -1);
         }
     }
 
     /**
      * Hands the completer to the operation selected by {@code kind}.
      *
-     * @param callbackResultFuture the completer of the future being created.
+     * @param completer the completer of the future being created.
      * @return a tag describing the operation.
      */
     @Override
-    public Object onAttach(CompleterAdapter.Completer callbackResultFuture) {
+    public Object onAttach(CompleterAdapter.Completer completer) {
         // The returned string only tags the future; the completer itself must be completed later
         // by whatever it is handed to.
         switch (kind) {
             case 0 -> {
-                SessionConfigUpdater n = ((SessionConfigUpdater) target);
+                SessionConfigUpdater updater = ((SessionConfigUpdater) target);
                 // The update runs on the updater's own executor, so this method returns before the
                 // completer is completed.
-                n.executor.execute(new DeferredTask(n, callbackResultFuture, 0));
+                updater.executor.execute(new DeferredTask(updater, completer, 0));
                 return "updateSessionConfigAsync";
             }
             case 1 -> {
-                ((TorchHandler.TorchRequest) target).handler.torchControl.enableTorch(callbackResultFuture, true);
+                ((TorchHandler.TorchRequest) target).handler.torchControl.enableTorch(completer, true);
                 return "TorchOn";
             }
             default -> {
-                ClosableSurface m = ((ClosableSurface) target);
+                ClosableSurface surface = ((ClosableSurface) target);
                 // The completer is stored under the surface's lock so that code closing the
                 // surface under the same lock sees it.
-                synchronized (m.lock) {
-                    m.closeCompleter = callbackResultFuture;
+                synchronized (surface.lock) {
+                    surface.closeCompleter = completer;
                 }
                 // The surface's own string form goes into the tag so that each close future names
                 // its surface.
-                return "DeferrableSurface-close(" + m + ")";
+                return "DeferrableSurface-close(" + surface + ")";
             }
         }
     }
@@ -427,10 +419,10 @@ public final class CallbackAdapter implements OnCompleteListener, CompleterAdapt
             case 20 -> CameraMessages.ImageCaptureApi.handleMessage((CameraMessages.ImageCaptureApi) target, message, reply);
             case 21 -> CameraMessages.ImageAnalysisApi.handleMessage((CameraMessages.ImageAnalysisApi) target, message, reply);
             case 22 -> {
-                CameraMessages.CameraProviderApi t = ((CameraMessages.CameraProviderApi) target);
+                CameraMessages.CameraProviderApi api = ((CameraMessages.CameraProviderApi) target);
                 ArrayList<Object> noError = new ArrayList<>();
-                ProviderResult result00 = new ProviderResult(noError, reply);
-                CameraProviderApiImpl impl = (CameraProviderApiImpl) t;
+                ProviderResult providerResult = new ProviderResult(noError, reply);
+                CameraProviderApiImpl impl = (CameraProviderApiImpl) api;
                 Context context = impl.context;
                 // A missing context throws out of this handler; reply is not called.
                 if (context == null) {
@@ -456,7 +448,7 @@ public final class CallbackAdapter implements OnCompleteListener, CompleterAdapt
                 Executor executor = ExecutorProvider.directExecutor();
                 PendingFuture providerFuture = FutureChains.transform(initFuture, new TransformFunction(factory), executor);
                 // Deliver the provider to the reply on the main thread once it is ready.
-                ProviderReadyTask task = new ProviderReadyTask(impl, providerFuture, result00, 6);
+                ProviderReadyTask task = new ProviderReadyTask(impl, providerFuture, providerResult, 6);
                 // The ready task runs on the context's main executor, so the reply is delivered
                 // from the main thread.
                 Executor mainExecutor = ContextHelper.getMainExecutor(impl.context);
@@ -502,7 +494,7 @@ public final class CallbackAdapter implements OnCompleteListener, CompleterAdapt
         // and all other kinds finish a sign-out.
         switch (kind) {
             case 0 -> {
-                LocationServiceClient n = (LocationServiceClient) target;
+                LocationServiceClient client = (LocationServiceClient) target;
 
                 // Initialize a variable to track the reason for the location service failure.
 
@@ -511,7 +503,7 @@ public final class CallbackAdapter implements OnCompleteListener, CompleterAdapt
                 // If the task is not successful, post the failure reason and return early.
 
                 if (!task.isSuccessful()) {
-                    ((LocationServiceListener) n).onServiceError(failureReason);
+                    ((LocationServiceListener) client).onServiceError(failureReason);
                     return;
                 }
 
@@ -526,32 +518,30 @@ public final class CallbackAdapter implements OnCompleteListener, CompleterAdapt
                     LocationStates result = ((SettingsResult) response.result).states;
 
                     // Update the flags based on the result. If result is null, defaults remain false.
-                    boolean coarse = result != null && result.gpsUsable;
-                    boolean fine = result != null && result.networkUsable;
+                    boolean gpsUsable = result != null && result.gpsUsable;
+                    boolean networkUsable = result != null && result.networkUsable;
 
                     // Either flag being usable is enough to report true.
-                    boolean allGranted = coarse || fine;
+                    boolean usable = gpsUsable || networkUsable;
 
-                    ((LocationServiceListener) n).onServiceResult(allGranted);
+                    ((LocationServiceListener) client).onServiceResult(usable);
                 } else {
                     // If the response is null, post the failure reason.
-                    ((LocationServiceListener) n).onServiceError(failureReason);
+                    ((LocationServiceListener) client).onServiceError(failureReason);
                 }
             }
             // This runs on any completion, success or failure; false lets an already running task
             // finish uninterrupted.
             case 1 -> ((ScheduledFuture<?>) target).cancel(false);
             case 2 -> {
-                AuthMessages.AuthResultCallback instance = ((AuthMessages.AuthResultCallback) target);
-
-                Map<String, Map<String, SessionEntry>> value = AuthCache.sessions;
+                AuthMessages.AuthResultCallback callback = ((AuthMessages.AuthResultCallback) target);
 
                 if (task.isSuccessful()) {
                     // Map the successful result and pass it back directly.
-                    instance.success(PigeonParser.parseAuthResult((SignInResult) task.getResult()));
+                    callback.success(PigeonParser.parseAuthResult((SignInResult) task.getResult()));
                 } else {
                     // Send back the converted error.
-                    instance.error(ExceptionConverter.convert(task.getException()));
+                    callback.error(ExceptionConverter.convert(task.getException()));
                 }
             }
             default -> {
@@ -608,16 +598,16 @@ public final class CallbackAdapter implements OnCompleteListener, CompleterAdapt
             // The settings response is not inspected; success alone starts updates with the
             // pending request.
             case 6 -> {
-                LocationUpdatesClient g = ((LocationUpdatesClient) target);
+                LocationUpdatesClient client = ((LocationUpdatesClient) target);
                 SettingsResponse result = (SettingsResponse) location;
 
                 // Start the location updates with the pending request
-                g.startUpdates(g.pendingRequest);
+                client.startUpdates(client.pendingRequest);
             }
             default -> {
                 TokenChannel.TokenSink sink = ((TokenChannel.TokenSink) target);
-                String decode = ((TokenResult) location).token;
-                ((TokenForwarder) sink).send(decode);
+                String token = ((TokenResult) location).token;
+                ((TokenForwarder) sink).send(token);
             }
         }
     }
@@ -636,12 +626,11 @@ public final class CallbackAdapter implements OnCompleteListener, CompleterAdapt
         switch (kind) {
             case 9 -> {
                 CountDownLatch latch = (CountDownLatch) target;
-                ExecutorService executor = BackgroundTasks.executor;
                 latch.countDown();
                 return null;
             }
             default -> {
-                RegistrationClient instance = ((RegistrationClient) target);
+                RegistrationClient client = ((RegistrationClient) target);
 
                 // A task that failed with an IOException rethrows it here unchanged.
                 Bundle results = (Bundle) ((Task<?>) task).getResult(IOException.class);

@@ -24,18 +24,14 @@ import common.TokenListener;
 import errors.ErrorCallback;
 import errors.ErrorCode;
 
-import inapp.PurchaseService;
 import inapp.SafeChannel;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import taskutils.CallbackExecutors;
 
 /**
  * Handles task failures, purchase tokens and task continuations using three captured values.
@@ -45,29 +41,29 @@ public final class TaskResultHandler implements OnFailureListener, TokenListener
     /**
      * Represents the first captured value, whose type depends on the callback in use.
      */
-    public final Object listA;
+    public final Object first;
 
     /**
      * Represents the second captured value, whose type depends on the callback in use.
      */
-    public final Object listB;
+    public final Object second;
 
     /**
      * Represents the third captured value, whose type depends on the callback in use.
      */
-    public final Object listC;
+    public final Object third;
 
     /**
      * Constructs a new instance of the {@code TaskResultHandler} class.
      *
-     * @param listA The value to assign to the {@code listA} field.
-     * @param listB The value to assign to the {@code listB} field.
-     * @param listC The value to assign to the {@code listC} field.
+     * @param first The value to assign to the {@code first} field.
+     * @param second The value to assign to the {@code second} field.
+     * @param third The value to assign to the {@code third} field.
      */
-    public TaskResultHandler(final Object listA, final Object listB, final Object listC) {
-        this.listA = listA;
-        this.listB = listB;
-        this.listC = listC;
+    public TaskResultHandler(final Object first, final Object second, final Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
@@ -79,13 +75,12 @@ public final class TaskResultHandler implements OnFailureListener, TokenListener
     @Override
     public void onToken(PurchaseResult billingResult, String s) {
         // Cast the fields to their expected types.
-        ArrayList<String> array = (ArrayList<String>) listA;
-        // In this callback listA collects tokens, listB lists the products and listC is the reply
+        ArrayList<String> array = (ArrayList<String>) first;
+        // In this callback first collects tokens, second lists the products and third is the reply
         // channel.
-        List<ProductInfo> productDetailsList = (List<ProductInfo>) listB;
-        SafeChannel safeChannel = (SafeChannel) listC;
+        List<ProductInfo> productDetailsList = (List<ProductInfo>) second;
+        SafeChannel safeChannel = (SafeChannel) third;
 
-        ArrayList<ProductInfo> products = PurchaseService.products;
         Intrinsics.checkNotNullParameter(array, "$array");
         Intrinsics.checkNotNullParameter(productDetailsList, "$productDetailsList");
         Intrinsics.checkNotNullParameter(safeChannel, "$safeChannel");
@@ -119,11 +114,11 @@ public final class TaskResultHandler implements OnFailureListener, TokenListener
      */
     @Override
     public void onFailure(Exception e) {
-        // In this callback listA is the updates client, listB an optional activity and listC the
+        // In this callback first is the updates client, second an optional activity and third the
         // error callback.
-        LocationUpdatesClient g = (LocationUpdatesClient) listA;
-        Activity activity = (Activity) listB;
-        ErrorCallback errorCallback = (ErrorCallback) listC;
+        LocationUpdatesClient client = (LocationUpdatesClient) first;
+        Activity activity = (Activity) second;
+        ErrorCallback errorCallback = (ErrorCallback) third;
 
         ErrorCode failureReason = ErrorCode.locationServicesDisabled;
 
@@ -137,7 +132,7 @@ public final class TaskResultHandler implements OnFailureListener, TokenListener
                                 if (resolvable.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     // Try to start resolution for the resolvable exception.
                     try {
-                        int requestCode = g.activityRequestCode;
+                        int requestCode = client.activityRequestCode;
                         PendingIntent resolution = resolvable.getStatus().getResolution();
                         // With no resolution intent this returns without calling the error
                         // callback.
@@ -159,7 +154,7 @@ public final class TaskResultHandler implements OnFailureListener, TokenListener
             // Status code 8502: settings change unavailable; start the updates anyway.
             if (((ApiException) e).getStatusCode() == 8502) {
                 // Here e must be an ApiException; other exception types fail the cast.
-                g.startUpdates(g.pendingRequest);
+                client.startUpdates(client.pendingRequest);
                 return;
             }
         }
@@ -175,12 +170,11 @@ public final class TaskResultHandler implements OnFailureListener, TokenListener
      */
     @Override
     public Object then(final Task task) {
-        // In this callback listA is the outer completion source, listB a shared cancel flag and
-        // listC the token source to cancel.
-        TaskCompletionSource tcs = (TaskCompletionSource) listA;
-        AtomicBoolean isCancelled = (AtomicBoolean) listB;
-        CancellationTokenSource cts = (CancellationTokenSource) listC;
-        Executor executor = CallbackExecutors.immediate;
+        // In this callback first is the outer completion source, second a shared cancel flag and
+        // third the token source to cancel.
+        TaskCompletionSource tcs = (TaskCompletionSource) first;
+        AtomicBoolean isCancelled = (AtomicBoolean) second;
+        CancellationTokenSource cts = (CancellationTokenSource) third;
 
         // trySet calls ignore later outcomes once the source is done, so the first completion
         // wins. A cancelled task sets the flag and cancels only when the flag was already set.

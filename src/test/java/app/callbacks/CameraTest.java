@@ -74,7 +74,7 @@ public class CameraTest {
         Map<RotationRegistry.Source, RotationReceiver> receivers = new LinkedHashMap<>();
         receivers.put(new RotationRegistry.Source(270, false), (rotation, previous) -> replies.add(List.of(rotation, previous)));
         receivers.put(new RotationRegistry.Source(30, true), (rotation, previous) -> replies.add(List.of(rotation, previous)));
-        new CallbackAdapter(receivers, 0).onTimeline(new SurfaceOutput.Transform(90));
+        new CallbackAdapter(receivers, 0).onTransformUpdate(new SurfaceOutput.Transform(90));
         assertEquals(List.of(List.of(180, -1), List.of(300, -1)), replies);
     }
 

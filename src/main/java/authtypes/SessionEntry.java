@@ -1,5 +1,0 @@
-package authtypes;
-
-/** A cached auth session. */
-public final class SessionEntry {
-}
