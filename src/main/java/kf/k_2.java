@@ -4,19 +4,19 @@ package kf;
 public final class k_2 {
     public static final class p_2 {
         public interface a {
-            void a(Object reply);
+            void reply(Object reply);
         }
     }
 
     public static final class a0_2 {
         public interface a {
-            void a(Object reply);
+            void reply(Object reply);
         }
     }
 
     public static final class x_2 {
         public interface a {
-            void a(Object reply);
+            void reply(Object reply);
         }
     }
 }

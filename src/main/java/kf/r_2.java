@@ -2,5 +2,5 @@ package kf;
 
 /** A reply callback. */
 public interface r_2 {
-    void a(Object reply);
+    void reply(Object reply);
 }

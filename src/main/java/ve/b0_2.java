@@ -4,19 +4,19 @@ package ve;
 public final class b0_2 {
     public static final class a {
         public interface a_2 {
-            void a(Object reply);
+            void reply(Object reply);
         }
     }
 
     public static final class q_2 {
         public interface a {
-            void a(Object reply);
+            void reply(Object reply);
         }
     }
 
     public static final class o0_2 {
         public interface a {
-            void a(Object reply);
+            void reply(Object reply);
         }
     }
 }

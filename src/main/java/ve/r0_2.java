@@ -2,5 +2,5 @@ package ve;
 
 /** A reply callback. */
 public interface r0_2 {
-    void a(Object reply);
+    void reply(Object reply);
 }

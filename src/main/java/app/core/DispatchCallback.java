@@ -192,7 +192,7 @@ public final class DispatchCallback implements j6.FeatureManager.Callback, i7.Da
      * ClassCastException.
      */
     @Override
-    public void a(Object obj) {
+    public void reply(Object obj) {
         switch (this.type) {
             case 15: {
                 Void ignored = (Void) obj;

@@ -22,10 +22,10 @@ public class DispatchCallbackTest {
     public void everyReplyTakesANullResultOnly() throws Exception {
         for (Field field : DispatchCallback.class.getFields()) {
             if (field.getType() == DispatchCallback.class) {
-                ((DispatchCallback) field.get(null)).a(null);
+                ((DispatchCallback) field.get(null)).reply(null);
             }
         }
-        assertThrows(ClassCastException.class, () -> DispatchCallback.VARIANT_23.a("result"));
+        assertThrows(ClassCastException.class, () -> DispatchCallback.VARIANT_23.reply("result"));
     }
 
     @Test
