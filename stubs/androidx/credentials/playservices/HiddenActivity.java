@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 
 public class HiddenActivity extends Activity {
-    public ResultReceiver a_4;
+    public ResultReceiver resultReceiver;
 
     /** Sends the failure type and message to the receiver and finishes. */
-    public void a(ResultReceiver receiver, String errorType, String message) {
+    public void reportFailure(ResultReceiver receiver, String errorType, String message) {
         Bundle failure = new Bundle();
         failure.putString("errorType", errorType);
         failure.putString("message", message);

@@ -582,9 +582,9 @@ public final class CallbackAdapter implements OnCompleteListener, CompleterAdapt
                 errorType = "CREATE_INTERRUPTED";
             }
         }
-        // The same receiver is passed to activity.a and used to start the message text.
-        ResultReceiver receiver = activity.a_4;
-        activity.a(receiver, errorType, TextBuilders.start(receiver, "During create public key credential, fido registration failure: ").append(e.getMessage()).toString());
+        // The same receiver is passed to activity.reportFailure and used to start the message text.
+        ResultReceiver receiver = activity.resultReceiver;
+        activity.reportFailure(receiver, errorType, TextBuilders.start(receiver, "During create public key credential, fido registration failure: ").append(e.getMessage()).toString());
     }
 
     /**

@@ -101,7 +101,7 @@ public class AuthTest {
     @Test
     public void fidoFailureReachesTheHiddenActivity() {
         HiddenActivity activity = Robolectric.buildActivity(HiddenActivity.class).get();
-        activity.a_4 = new ResultReceiver(null) {
+        activity.resultReceiver = new ResultReceiver(null) {
             protected void onReceiveResult(int code, Bundle data) {
                 replies.add(data.getString("errorType") + ": " + data.getString("message"));
             }
